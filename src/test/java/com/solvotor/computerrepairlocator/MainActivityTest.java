@@ -1,0 +1,83 @@
+package com.solvotor.computerrepairlocator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    private MainActivity activity;
+
+    private void launch(String... granted) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private SupportMapFragment mapFragment() {
+        Fragment technician = activity.getSupportFragmentManager().getFragments().get(0);
+        return (SupportMapFragment) technician.getChildFragmentManager().findFragmentById(R.id.frgtechnician);
+    }
+
+    private GoogleMap map() {
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment().getMapAsync(googleMap -> map[0] = googleMap);
+        shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
+    }
+
+    /** The rows that the map's view lists, one for each marker. */
+    private ViewGroup rows() {
+        return (ViewGroup) ((ViewGroup) mapFragment().getView()).getChildAt(0);
+    }
+
+    private TextView row(int index) {
+        return (TextView) rows().getChildAt(index);
+    }
+
+    private int iconColour(int index) {
+        BitmapDrawable icon = (BitmapDrawable) row(index).getCompoundDrawables()[0];
+        return icon.getBitmap().getPixel(icon.getBitmap().getWidth() / 2, icon.getBitmap().getHeight() / 2);
+    }
+
+    @Test
+    public void showsTheMemberMap() {
+        launch(Manifest.permission.ACCESS_FINE_LOCATION);
+        GoogleMap map = map();
+
+        assertEquals(4, map.getMapType());
+        assertEquals(12.101235, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(122.546916, map.getCameraPosition().target.longitude, 1e-9);
+        assertEquals(5f, map.getCameraPosition().zoom, 0f);
+        assertTrue(map.isMyLocationEnabled());
+        assertTrue(map.getUiSettings().isZoomControlsEnabled());
+        assertEquals(55, rows().getChildCount());
+        assertEquals("Member 01\nCreator", row(0).getText().toString());
+        assertEquals("Member 55", row(54).getText().toString());
+        assertEquals(Color.parseColor("#C62828"), iconColour(0));
+        assertEquals(Color.parseColor("#6A1B9A"), iconColour(1));
+        assertEquals(Color.parseColor("#00838F"), iconColour(3));
+        assertEquals(Color.parseColor("#EF6C00"), iconColour(54));
+    }
+}
