@@ -1,10 +1,13 @@
 package com.solvotor.computerrepairlocator;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,5 +83,34 @@ public class MainActivityTest {
         assertEquals(Color.parseColor("#6A1B9A"), iconColour(1));
         assertEquals(Color.parseColor("#00838F"), iconColour(3));
         assertEquals(Color.parseColor("#EF6C00"), iconColour(54));
+    }
+
+    @Test
+    public void asksForLocationThenShowsTheMemberMapOnceGranted() {
+        launch();
+        String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(500, request.requestCode);
+        assertArrayEquals(fine, request.requestedPermissions);
+        assertEquals(0, rows().getChildCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(fine);
+        activity.onRequestPermissionsResult(500, fine, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(map().isMyLocationEnabled());
+        assertEquals(55, rows().getChildCount());
+    }
+
+    @Test
+    public void aDeniedOrEmptyAnswerChangesNothing() {
+        launch();
+        String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
+        activity.onRequestPermissionsResult(500, fine, new int[]{PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(500, fine, new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(map().isMyLocationEnabled());
+        assertEquals(0, rows().getChildCount());
     }
 }

@@ -43,6 +43,8 @@ import java.util.HashMap;
 public class TechnicianFragment extends Fragment {
 
     private GoogleMap mMap;
+    /** The map callback, kept so onRequestPermissionsResult can run it again once granted. */
+    private OnMapReadyCallback mMapReadyCallback;
     /**
      * Request code matched in onRequestPermissionsResult. Request codes sent through the support
      * libraries must fit in the lower 16 bits, and 500 does.
@@ -64,12 +66,12 @@ public class TechnicianFragment extends Fragment {
         SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.frgtechnician);
         // The callback runs later on the main thread once the map is ready. Nothing below it in
         // this method can assume markers exist.
-        supportMapFragment.getMapAsync(new OnMapReadyCallback() {
+        supportMapFragment.getMapAsync(mMapReadyCallback = new OnMapReadyCallback() {
             @Override
             public void onMapReady(@NonNull final GoogleMap googleMap) {
                 // marker id -> contact key used by the info window click handler
                 final HashMap<String, String> markerMap = new HashMap<>();
-                // Kept in a field so onRequestPermissionsResult can enable the location layer
+                // Kept in a field so onRequestPermissionsResult can run this callback again on it
                 // after the map callback has finished.
                 mMap = googleMap;
                 // 4 is GoogleMap.MAP_TYPE_HYBRID: satellite imagery with roads and labels drawn
@@ -82,8 +84,8 @@ public class TechnicianFragment extends Fragment {
                 // Either fine or coarse location is enough to enable the my-location layer.
                 // setMyLocationEnabled throws a SecurityException if neither is granted, which is
                 // why the call sits only in the granted branch. Returning here leaves this run of
-                // onMapReady with no markers and no info window listener. The permission callback
-                // below only turns on the location layer.
+                // onMapReady with no markers and no info window listener. Once the permission is
+                // granted, the permission callback below runs onMapReady again.
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // The request code ties this request to the check in
                     // onRequestPermissionsResult. Only fine location is requested, so when a
@@ -800,8 +802,8 @@ public class TechnicianFragment extends Fragment {
     }
 
     /**
-     * The lint warning is suppressed because setMyLocationEnabled is reached only after
-     * grantResults shows the permission was granted, not after a checkSelfPermission call.
+     * The lint warning is suppressed because the map callback, and with it setMyLocationEnabled,
+     * is run again only after grantResults shows the permission was granted.
      */
     @SuppressLint("MissingPermission")
     @Override
@@ -814,8 +816,10 @@ public class TechnicianFragment extends Fragment {
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // mMap is non-null here because the only permission requests in this class are
-                // made inside onMapReady, after mMap has been assigned.
-                mMap.setMyLocationEnabled(true);
+                // made inside onMapReady, after mMap has been assigned. Running the callback again
+                // shows what it shows when the permission was already held: the location layer,
+                // camera, markers, zoom buttons and info window listener.
+                mMapReadyCallback.onMapReady(mMap);
             }
         }
     }
