@@ -3,10 +3,13 @@ package com.solvotor.computerrepairlocator;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,6 +17,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,5 +117,38 @@ public class MainActivityTest {
 
         assertFalse(map().isMyLocationEnabled());
         assertEquals(0, rows().getChildCount());
+    }
+
+    /** Taps a member's row, standing for its info window, and returns the prompt it shows. */
+    private AlertDialog tapMember(int index) {
+        launch(Manifest.permission.ACCESS_FINE_LOCATION);
+        row(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void yesOpensTheMembersMessengerLink() {
+        AlertDialog prompt = tapMember(6);
+        assertTrue(prompt.isShowing());
+        assertEquals("Chat with me on Messenger?",
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("http://m.me/member.07", intent.getDataString());
+    }
+
+    @Test
+    public void noClosesThePromptAndOpensNothing() {
+        AlertDialog prompt = tapMember(19);
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(prompt.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
