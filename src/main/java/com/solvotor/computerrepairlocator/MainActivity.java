@@ -2,9 +2,7 @@ package com.solvotor.computerrepairlocator;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.solvotor.computerrepairlocator.ui.TechnicianFragment;
 
@@ -21,18 +19,6 @@ public class MainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, new TechnicianFragment())
                     .commit();
-        }
-    }
-
-    /**
-     * TechnicianFragment asks for location through this activity, and FragmentActivity does not
-     * pass such answers on, so they are handed to the fragments here.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }

@@ -95,12 +95,11 @@ public class MainActivityTest {
         launch();
         String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(500, request.requestCode);
         assertArrayEquals(fine, request.requestedPermissions);
-        assertEquals(0, rows().getChildCount());
+        assertFalse(map().isMyLocationEnabled());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(fine);
-        activity.onRequestPermissionsResult(500, fine, new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(request.requestCode, fine, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(map().isMyLocationEnabled());
@@ -108,15 +107,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aDeniedOrEmptyAnswerChangesNothing() {
+    public void withoutLocationTheMembersStillShowAndOpenThePrompt() {
         launch();
         String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
-        activity.onRequestPermissionsResult(500, fine, new int[]{PackageManager.PERMISSION_DENIED});
-        activity.onRequestPermissionsResult(500, fine, new int[0]);
+        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
+        activity.onRequestPermissionsResult(requestCode, fine, new int[]{PackageManager.PERMISSION_DENIED});
+        // An interrupted request reaches the fragment with empty arrays.
+        activity.getSupportFragmentManager().getFragments().get(0).onRequestPermissionsResult(500, new String[0], new int[0]);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(map().isMyLocationEnabled());
-        assertEquals(0, rows().getChildCount());
+        assertEquals(55, rows().getChildCount());
+        row(28).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps a member's row, standing for its info window, and returns the prompt it shows. */

@@ -83,15 +83,15 @@ public class TechnicianFragment extends Fragment {
 
                 // Either fine or coarse location is enough to enable the my-location layer.
                 // setMyLocationEnabled throws a SecurityException if neither is granted, which is
-                // why the call sits only in the granted branch. Returning here leaves this run of
-                // onMapReady with no markers and no info window listener. Once the permission is
-                // granted, the permission callback below runs onMapReady again.
+                // why the call sits only in the granted branch. Without it the markers and the info
+                // window listener are still added below. Once the permission is granted, the
+                // permission callback below runs onMapReady again.
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // The request code ties this request to the check in
-                    // onRequestPermissionsResult. Only fine location is requested, so when a
+                    // onRequestPermissionsResult. Asked through the fragment, the result comes
+                    // back to this fragment. Only fine location is requested, so when a
                     // result arrives, grantResults[0] always refers to it.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST);
-                    return;
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST);
                 } else {
                     mMap.setMyLocationEnabled(true);
                     LatLng location = new LatLng(12.101235, 122.546916);
@@ -556,10 +556,10 @@ public class TechnicianFragment extends Fragment {
                 // up enabled.
                 mMap.getUiSettings().setZoomControlsEnabled(true);
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST);
-                    return;
+                    // Already asked for above. The markers still take clicks without it.
                 } else {
                     mMap.setMyLocationEnabled(true);
+                }
                     // The listener is registered only after every marker and key is in markerMap,
                     // so any info window that can be clicked has a key. Clicks on an info window,
                     // not on the marker itself, open the prompt.
@@ -676,7 +676,7 @@ public class TechnicianFragment extends Fragment {
                                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.me/member.28"));
                                                 startActivity(intent);
                                             }else if (id1.equals("Member29")) {
-                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.me//member.29"));
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.me/member.29"));
                                                 startActivity(intent);
                                             }else if (id1.equals("Member30")) {
                                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.me/member.30"));
@@ -770,7 +770,6 @@ public class TechnicianFragment extends Fragment {
                             alert.show();
                         }
                     });
-                }
             }
         });
         // The view is returned right away. Markers and the listener are added later, when the map
