@@ -75,7 +75,7 @@ public class MainActivityTest {
         launch(Manifest.permission.ACCESS_FINE_LOCATION);
         GoogleMap map = map();
 
-        assertEquals(4, map.getMapType());
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
         assertEquals(12.101235, map.getCameraPosition().target.latitude, 1e-9);
         assertEquals(122.546916, map.getCameraPosition().target.longitude, 1e-9);
         assertEquals(5f, map.getCameraPosition().zoom, 0f);

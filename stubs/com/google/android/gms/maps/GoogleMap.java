@@ -14,6 +14,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 public final class GoogleMap {
+    public static final int MAP_TYPE_HYBRID = 4;
+
     public interface OnInfoWindowClickListener {
         void onInfoWindowClick(Marker marker);
     }

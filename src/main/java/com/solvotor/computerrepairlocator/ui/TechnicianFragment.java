@@ -74,9 +74,8 @@ public class TechnicianFragment extends Fragment {
                 // Kept in a field so onRequestPermissionsResult can run this callback again on it
                 // after the map callback has finished.
                 mMap = googleMap;
-                // 4 is GoogleMap.MAP_TYPE_HYBRID: satellite imagery with roads and labels drawn
-                // over it.
-                mMap.setMapType(4);
+                // Satellite imagery with roads and labels drawn over it.
+                mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 // Removes every marker already on the map. Ids of earlier markers would have no
                 // entry in the new markerMap, so clearing keeps the map and the lookup in step.
                 mMap.clear();
